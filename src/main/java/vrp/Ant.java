@@ -65,9 +65,7 @@ public class Ant {
 		this.visitedNodes.add(this.colony.positionNode);
 
 		this.unVisitedNodes.clear();
-		// Starts at 1, so node 0 is never a candidate even when the depot is elsewhere; this
-		// assumes the depot is node 0.
-		for (int i = 1; i < this.map.getNumNodes(); i++)
+		for (int i = 0; i < this.map.getNumNodes(); i++)
 			this.unVisitedNodes.add(i);
 		this.unVisitedNodes.remove(this.colony.positionNode);
 
@@ -120,7 +118,7 @@ public class Ant {
 	private int chooseNextCustomer() {
 		float q = (float) Math.random();
 		int choice = -1;
-		double choiceVal = Integer.MAX_VALUE;
+		double choiceVal = -1;
 		double tmpChoiceVal = -1;
 
 		if (q < this.q0) { // Exploitation
@@ -129,8 +127,8 @@ public class Ant {
 						* Math.pow(
 								this.map.getInvWeight(this.positionNode, j),
 								this.beta);
-				// Keeps the smallest score, not the largest.
-				if (tmpChoiceVal < choiceVal) {
+				// Keeps the largest score.
+				if (tmpChoiceVal > choiceVal) {
 					choiceVal = tmpChoiceVal;
 					choice = j;
 				}

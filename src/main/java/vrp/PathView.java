@@ -18,9 +18,9 @@ public class PathView extends JPanel {
 
 	@Override
 	public void paintComponent(Graphics g) {
-		// Double.MIN_VALUE is the smallest positive value, so these start just above zero.
-		double maxX = Double.MIN_VALUE;
-		double maxY = Double.MIN_VALUE;
+		// -Double.MAX_VALUE is the lowest double, so any coordinate raises these.
+		double maxX = -Double.MAX_VALUE;
+		double maxY = -Double.MAX_VALUE;
 		double minX = Double.MAX_VALUE;
 		double minY = Double.MAX_VALUE;
 
