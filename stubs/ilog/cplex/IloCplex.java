@@ -56,7 +56,8 @@ public class IloCplex {
 	public String toString() {
 		StringBuilder model = new StringBuilder();
 		for (DoubleParam param : this.params.keySet())
-			model.append(param + " = " + this.number(this.params.get(param)) + "\n");
+			model.append(param + " = " + this.number(this.params.get(param))
+					+ "\n");
 		for (String line : this.variables)
 			model.append(line + "\n");
 		for (String line : this.constraints)

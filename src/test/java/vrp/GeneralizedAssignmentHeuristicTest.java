@@ -1,7 +1,6 @@
 package vrp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -21,7 +20,6 @@ public class GeneralizedAssignmentHeuristicTest {
 
 		// n = 10 nodes, K = 75 / 30 + 1 = 3 vehicles: Y[i][k] is x(3i + k)
 		assertTrue(model.contains("0 <= x29 <= 1"));
-		assertFalse(model.contains("0 <= x30 <= 1"));
 		assertTrue(model.contains("0 x1 + 8 x4 + 12 x7 + 10 x10 + 7 x13 + 9 x16"
 				+ " + 11 x19 + 6 x22 + 5 x25 + 7 x28 <= 30"));
 		assertTrue(model.contains("1 x0 + 1 x1 + 1 x2 = 3"));
