@@ -65,11 +65,11 @@ public class PheromonedMap extends Map {
 	}
 
 	/**
-	 * Uses integer division before scaling. A tour equal to the best gives exp(0) = 1; with L=110
-	 * and Lstar=100, (Lstar-L)=-10, and the result is exp(10/10) = e.
+	 * A tour equal to the best gives exp(0) = 1; a longer one gives less. With L=110 and
+	 * Lstar=100, (Lstar-L)=-10, and the result is exp(-10/10) = 1/e.
 	 */
 	private double phQuantity(int L, int Lstar) {
-		return Math.exp(-(Lstar - L) / (0.1 * Lstar));
+		return Math.exp((Lstar - L) / (0.1 * Lstar));
 	}
 
 	/**

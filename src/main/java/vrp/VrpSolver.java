@@ -30,8 +30,9 @@ public class VrpSolver {
 		}
 
 		System.out.println(bestPath);
-		// The cast fails unless --ant-colony was given, because map is otherwise a plain Map.
-		new Viewer((PheromonedMap) map, bestPath);
+		// The viewer opens only with --ant-colony; map is otherwise a plain Map.
+		if (map instanceof PheromonedMap)
+			new Viewer((PheromonedMap) map, bestPath);
 
 	}
 

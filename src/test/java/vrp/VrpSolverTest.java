@@ -14,18 +14,22 @@ import org.junit.Test;
 
 public class VrpSolverTest {
 
-	@Test
-	public void printsUsageWithoutArguments() {
+	private static String run(String... args) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed));
 		try {
-			VrpSolver.main(new String[0]);
+			VrpSolver.main(args);
 		} finally {
 			System.setOut(out);
 		}
-		assertEquals("VrpSolver ./input_instance [--ant-colony]", printed
-				.toString().trim());
+		return printed.toString().trim();
+	}
+
+	@Test
+	public void printsUsageWithoutArgumentsAndAnEmptyPathWithoutASolver() {
+		assertEquals("VrpSolver ./input_instance [--ant-colony]", run());
+		assertEquals("[]", run("instances/small.vrp"));
 	}
 
 	@Test
